@@ -6,8 +6,8 @@ import android.media.AudioManager;
 import android.os.Handler;
 import android.provider.Settings;
 
-import protection.strings.StringDecryptor;
-import protection.calls.Dispatcher;
+import obfuscator.strings.StringDecryptor;
+import obfuscator.runtime.Dispatcher;
 
 /**
  * Watches every system setting and reports the music stream level only when it differs from the

@@ -1,11 +1,11 @@
 package ads.request.model;
 
-import protect.strings.StringDecryptor;
-import protect.dispatch.Dispatcher;
+import obfuscator.strings.StringDecryptor;
+import obfuscator.runtime.Dispatcher;
 
-import meta.nullness.annotations.NonNull;
+import android.support.annotation.NonNull;
 
-import core.core.util.util.Checks;
+import app.util.core.classes.Checks;
 
 /**
  * Immutable apart from publisherId. The 21 values go through the constructor, copy, equals,

@@ -1,10 +1,10 @@
 package ads.request.model;
 
 import app.util.core.classes.Checks;
-import protect.strings.StringDecryptor;
-import protect.dispatch.Dispatcher;
+import obfuscator.strings.StringDecryptor;
+import obfuscator.runtime.Dispatcher;
 
-import lib.annotations.nullness.NonNull;
+import android.support.annotation.NonNull;
 
 /**
  * Holds five string values. Only the five final fields take part in equals, hashCode, toString and

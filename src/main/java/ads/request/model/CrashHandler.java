@@ -1,17 +1,17 @@
 package ads.request.model;
 
 import app.util.core.reporting.ErrorReporter;
-import protect.strings.StringDecryptor;
-import protect.dispatch.Dispatcher;
+import obfuscator.strings.StringDecryptor;
+import obfuscator.runtime.Dispatcher;
 
 /**
  * Hands each uncaught exception and its thread to the reporter, then passes the reporter's result
  * with a label to a dispatched call.
  */
-final class CrashHandler implements Thread.UncaughtExceptionHandler {
+public final class CrashHandler implements Thread.UncaughtExceptionHandler {
     private final ErrorReporter reporter;
 
-    CrashHandler(ErrorReporter errorReporter) {
+    public CrashHandler(ErrorReporter errorReporter) {
         this.reporter = errorReporter;
     }
 

@@ -21,10 +21,10 @@ import device.network.IdProvider;
 import device.network.LocaleUtils;
 import ads.request.model.device.PermissionChecker;
 
-import protect.strings.StringDecryptor;
-import protect.dispatch.Dispatcher;
+import obfuscator.strings.StringDecryptor;
+import obfuscator.runtime.Dispatcher;
 
-import lib.annotations.nullness.NonNull;
+import android.support.annotation.NonNull;
 
 import app.util.location.LocationUtil;
 import app.util.core.classes.Checks;

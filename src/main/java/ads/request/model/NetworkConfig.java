@@ -5,13 +5,13 @@ import com.startapp.common.c.f;
 import java.util.ArrayList;
 import java.util.List;
 
-import guard.strings.StringDecryptor;
-import guard.dispatch.Dispatcher;
+import obfuscator.strings.StringDecryptor;
+import obfuscator.runtime.Dispatcher;
 
-import common.annotations.nullness.NonNull2;
+import android.support.annotation.NonNull;
 
-import util.base.collections.LocationUtil;
-import util.base.checks.params.ParamChecks;
+import app.util.location.LocationUtil;
+import app.util.core.classes.Checks;
 
 /**
  * Immutable set of network settings. equals and hashCode cover all six fields, so two instances
@@ -20,7 +20,7 @@ import util.base.checks.params.ParamChecks;
 public final class NetworkConfig {
   // Not read by this class; the annotation names the list's element type
   @f(b = ArrayList.class, c = ConfigParams.class)
-  @NonNull2
+  @NonNull
   private List<ConfigParams> validationItems;
   private final long sleep;
   public final long getSleep() {
@@ -43,12 +43,12 @@ public final class NetworkConfig {
     return this.maxRedirectTime;
   }
   private final List validation;
-  @NonNull2
+  @NonNull
   public final List<ConfigParams> getValidation() {
     return this.validation;
   }
   
-  public NetworkConfig(long sleep, int validateParallel, boolean bulkResponse, int numOfRedirect, long maxRedirectTime, @NonNull2 List<ConfigParams> validation) {
+  public NetworkConfig(long sleep, int validateParallel, boolean bulkResponse, int numOfRedirect, long maxRedirectTime, @NonNull List<ConfigParams> validation) {
     Dispatcher.obfuscate(766, null, new Object[]{validation, StringDecryptor.decryptString("096798dffe64004915b0247d4be754e6")});
     this.sleep = sleep;
     this.validateParallel = validateParallel;
@@ -87,21 +87,21 @@ public final class NetworkConfig {
     return this.maxRedirectTime;
   }
 
-  @NonNull2
+  @NonNull
   public final List<ConfigParams> component6() {
     return this.validation;
   }
 
-  @NonNull2
-  public final NetworkConfig copy(long sleep, int validateParallel, boolean bulkResponse, int numOfRedirect, long maxRedirectTime, @NonNull2 List<ConfigParams> validation) {
+  @NonNull
+  public final NetworkConfig copy(long sleep, int validateParallel, boolean bulkResponse, int numOfRedirect, long maxRedirectTime, @NonNull List<ConfigParams> validation) {
     // ParamChecks checks the list before a new instance is built.
-    ParamChecks.checkNotNullFromCaller(validation, StringDecryptor.decryptString("096798dffe64004915b0247d4be754e6"));
+    Checks.checkNotNullFromCaller(validation, StringDecryptor.decryptString("096798dffe64004915b0247d4be754e6"));
 
     return new NetworkConfig(sleep, validateParallel, bulkResponse, numOfRedirect, maxRedirectTime, validation);
   }
 
   // Each set bit in mask takes that argument from networkConfig instead
-  @NonNull2
+  @NonNull
   public static NetworkConfig copyWithDefaults(NetworkConfig networkConfig, long sleep, int validateParallel, boolean bulkResponse, int numOfRedirect, long maxRedirectTime, List validation, int mask, Object marker) {
     // Example: mask 5 (bits 1 and 4) keeps sleep and bulkResponse from networkConfig and takes the
     // other four values from the arguments.

@@ -3,11 +3,11 @@ package ads.request.model;
 import java.util.List;
 
 import obfuscator.strings.StringDecryptor;
-import obfuscator.calls.Dispatcher;
+import obfuscator.runtime.Dispatcher;
 
-import pb533c5f9.pad900f7a.p176cba7a.p09e6ec2c;
+import android.support.annotation.NonNull;
 
-import app.util.classes.pecd82c10;
+import app.util.core.classes.Checks;
 
 /**
  * Modeling data structure for tracking redirection info
@@ -18,7 +18,7 @@ public final class RedirectInfo {
     private final   int    response;
     private final   List   cookies;
 
-    public RedirectInfo(@p09e6ec2c String url, long loadTime, int response, @p09e6ec2c List<String> cookies) {
+    public RedirectInfo(@NonNull String url, long loadTime, int response, @NonNull List<String> cookies) {
         super();
         Dispatcher.obfuscate(768, null, new Object[]{url, StringDecryptor.decryptString("98bb9d5e8ef1857db81ceb5d60b96c3e")});
         Dispatcher.obfuscate(769, null, new Object[]{cookies, StringDecryptor.decryptString("878712b5269a45d3df7293beb2d02c38")});
@@ -31,14 +31,14 @@ public final class RedirectInfo {
     }
 
     // Copies the info; each value whose bit is set in the mask is taken from the given info instead.
-    @p09e6ec2c
+    @NonNull
     public static RedirectInfo copyDefaults(RedirectInfo info, String url, long loadTime, int response, List cookies, int mask, Object marker) {
         // Bits 1, 2, 4 and 8 select url, loadTime, response and cookies from the given info. Mask
         // 10 (2 | 8) keeps its loadTime and cookies and takes url and response from the arguments.
         return info.copy((mask & 1) != 0 ? info.url : url, (mask & 2) != 0 ? info.loadTime : loadTime, (mask & 4) != 0 ? info.response : response, (mask & 8) != 0 ? info.cookies : cookies);
     }
 
-    @p09e6ec2c
+    @NonNull
     public final String component1() {
         return this.url;
     }
@@ -51,16 +51,16 @@ public final class RedirectInfo {
         return this.response;
     }
 
-    @p09e6ec2c
+    @NonNull
     public final List<String> component4() {
         return this.cookies;
     }
 
-    @p09e6ec2c
-    public final RedirectInfo copy(@p09e6ec2c String url, long loadTime, int response, @p09e6ec2c List<String> cookies) {
+    @NonNull
+    public final RedirectInfo copy(@NonNull String url, long loadTime, int response, @NonNull List<String> cookies) {
         // Both references are checked here and again by the constructor.
-        pecd82c10.m92eb5ffe(url, StringDecryptor.decryptString("98bb9d5e8ef1857db81ceb5d60b96c3e"));
-        pecd82c10.m92eb5ffe(cookies, StringDecryptor.decryptString("878712b5269a45d3df7293beb2d02c38"));
+        Checks.checkNotNullFromCaller(url, StringDecryptor.decryptString("98bb9d5e8ef1857db81ceb5d60b96c3e"));
+        Checks.checkNotNullFromCaller(cookies, StringDecryptor.decryptString("878712b5269a45d3df7293beb2d02c38"));
         return new RedirectInfo(url, loadTime, response, cookies);
     }
 
@@ -71,7 +71,7 @@ public final class RedirectInfo {
         return this == other || ((other instanceof RedirectInfo) && ((boolean) Dispatcher.obfuscate(770, null, new Object[]{this.url, ((RedirectInfo) other).url})) && this.loadTime == ((RedirectInfo) other).loadTime && this.response == ((RedirectInfo) other).response && ((boolean) Dispatcher.obfuscate(771, null, new Object[]{this.cookies, ((RedirectInfo) other).cookies})));
     }
 
-    @p09e6ec2c
+    @NonNull
     public final List<String> getCookies() {
         return this.cookies;
     }
@@ -84,7 +84,7 @@ public final class RedirectInfo {
         return this.response;
     }
 
-    @p09e6ec2c
+    @NonNull
     public final String getUrl() {
         return this.url;
     }

@@ -5,10 +5,10 @@ import com.startapp.common.c.f;
 import java.util.ArrayList;
 import java.util.List;
 
-import guard.strings.StringDecryptor;
-import guard.dispatch.Dispatcher;
+import obfuscator.strings.StringDecryptor;
+import obfuscator.runtime.Dispatcher;
 
-import common.annotations.nullness.NonNull2;
+import android.support.annotation.NonNull;
 
 /**
  * Wraps a list of SessionState. Equality and hash depend only on that list.
@@ -16,23 +16,23 @@ import common.annotations.nullness.NonNull2;
 public final class ResultsWrapper {
   // Not read by this class; the annotation names the list's element type
   @f(b = ArrayList.class, c = SessionState.class)
-  @NonNull2
+  @NonNull
   private List<SessionState> resultItems;
 
   private final List results;
 
-  @NonNull2
+  @NonNull
   public final List<SessionState> getResults() {
     return this.results;
   }
 
-  public ResultsWrapper(@NonNull2 List<SessionState> results) {
+  public ResultsWrapper(@NonNull List<SessionState> results) {
     Dispatcher.obfuscate(842, null, new Object[]{results, StringDecryptor.decryptString("89e4fd230a540ed990196b40701a80fd")});
     this.results = results;
   }
 
   // Bit 0 of mask takes the list from resultsWrapper instead
-  @NonNull2
+  @NonNull
   public static ResultsWrapper copyWithDefaults(ResultsWrapper resultsWrapper, List results, int mask, Object marker) {
     // With mask 1 the current list is kept. With mask 0 the argument is used.
     if((mask & 1) != 0) {
@@ -42,13 +42,13 @@ public final class ResultsWrapper {
     return (ResultsWrapper) Dispatcher.obfuscate(843, resultsWrapper, new Object[]{results});
   }
 
-  @NonNull2
+  @NonNull
   public final List<SessionState> component1() {
     return this.results;
   }
 
-  @NonNull2
-  public final ResultsWrapper copy(@NonNull2 List<SessionState> results) {
+  @NonNull
+  public final ResultsWrapper copy(@NonNull List<SessionState> results) {
     Dispatcher.obfuscate(844, null, new Object[]{results, StringDecryptor.decryptString("89e4fd230a540ed990196b40701a80fd")});
     return new ResultsWrapper(results);
   }

@@ -3,11 +3,11 @@ package ads.request.model;
 import java.util.List;
 
 import obfuscator.strings.StringDecryptor;
-import obfuscator.calls.Dispatcher;
+import obfuscator.runtime.Dispatcher;
 
-import pb533c5f9.pad900f7a.p176cba7a.p09e6ec2c;
+import android.support.annotation.NonNull;
 
-import app.util.classes.pecd82c10;
+import app.util.core.classes.Checks;
 
 /**
  * Modeling data structure for capturing session data
@@ -27,7 +27,7 @@ public final class SessionState {
      * Each reference argument is passed to a check along with its own string before any field is
      * assigned. The two primitives are not checked.
      */
-    public SessionState(@p09e6ec2c String instanceId, int numOfRedirect, long sessionTime, @p09e6ec2c List<RedirectInfo> redirectUrls, @p09e6ec2c String lastUrl, @p09e6ec2c String lastHtml, @p09e6ec2c String lastImage, @p09e6ec2c String publisherId, @p09e6ec2c String metaData) {
+    public SessionState(@NonNull String instanceId, int numOfRedirect, long sessionTime, @NonNull List<RedirectInfo> redirectUrls, @NonNull String lastUrl, @NonNull String lastHtml, @NonNull String lastImage, @NonNull String publisherId, @NonNull String metaData) {
         super();
         Dispatcher.obfuscate(828, null, new Object[]{instanceId, StringDecryptor.decryptString("d4f9457a4b9ef5ac68052db99d05b5d0")});
         Dispatcher.obfuscate(829, null, new Object[]{redirectUrls, StringDecryptor.decryptString("1a1c770471163d056fe1c1581d82839d")});
@@ -50,7 +50,7 @@ public final class SessionState {
     }
 
     // Copies the state; each value whose bit is set in the mask is taken from the given state instead.
-    @p09e6ec2c
+    @NonNull
     public static SessionState copyDefaults(SessionState state, String instanceId, int numOfRedirect, long sessionTime, List redirectUrls, String lastUrl, String lastHtml, String lastImage, String publisherId, String metaData, int mask, Object marker) {
         // Mask bits 1, 2, 4 and so on up to 256 follow the constructor parameter order, one bit
         // per field. With mask 5 (1 | 4), instanceId and sessionTime come from the state and the
@@ -63,7 +63,7 @@ public final class SessionState {
      * component1 to component9 return the fields in constructor parameter order, the same order as
      * the copyDefaults mask bits.
      */
-    @p09e6ec2c
+    @NonNull
     public final String component1() {
         return this.instanceId;
     }
@@ -76,47 +76,47 @@ public final class SessionState {
         return this.sessionTime;
     }
 
-    @p09e6ec2c
+    @NonNull
     public final List<RedirectInfo> component4() {
         return this.redirectUrls;
     }
 
-    @p09e6ec2c
+    @NonNull
     public final String component5() {
         return this.lastUrl;
     }
 
-    @p09e6ec2c
+    @NonNull
     public final String component6() {
         return this.lastHtml;
     }
 
-    @p09e6ec2c
+    @NonNull
     public final String component7() {
         return this.lastImage;
     }
 
-    @p09e6ec2c
+    @NonNull
     public final String component8() {
         return this.publisherId;
     }
 
-    @p09e6ec2c
+    @NonNull
     public final String component9() {
         return this.metaData;
     }
 
-    @p09e6ec2c
-    public final SessionState copy(@p09e6ec2c String instanceId, int numOfRedirect, long sessionTime, @p09e6ec2c List<RedirectInfo> redirectUrls, @p09e6ec2c String lastUrl, @p09e6ec2c String lastHtml, @p09e6ec2c String lastImage, @p09e6ec2c String publisherId, @p09e6ec2c String metaData) {
+    @NonNull
+    public final SessionState copy(@NonNull String instanceId, int numOfRedirect, long sessionTime, @NonNull List<RedirectInfo> redirectUrls, @NonNull String lastUrl, @NonNull String lastHtml, @NonNull String lastImage, @NonNull String publisherId, @NonNull String metaData) {
         // These are the same per-argument checks, with the same strings, that the constructor then
         // runs again.
-        pecd82c10.m92eb5ffe(instanceId, StringDecryptor.decryptString("d4f9457a4b9ef5ac68052db99d05b5d0"));
-        pecd82c10.m92eb5ffe(redirectUrls, StringDecryptor.decryptString("1a1c770471163d056fe1c1581d82839d"));
-        pecd82c10.m92eb5ffe(lastUrl, StringDecryptor.decryptString("9a5f8467ae229baca168eb6488b551ef"));
-        pecd82c10.m92eb5ffe(lastHtml, StringDecryptor.decryptString("4c3a40bdbde29c58fae0d0e2657534aa"));
-        pecd82c10.m92eb5ffe(lastImage, StringDecryptor.decryptString("9ad4c187f4a086939b07c36b511c3056"));
-        pecd82c10.m92eb5ffe(publisherId, StringDecryptor.decryptString("5a85ac729d3c08a5bef756c1dcda672a"));
-        pecd82c10.m92eb5ffe(metaData, StringDecryptor.decryptString("488f4210cd1a1d39c04b8daf12ec2b80"));
+        Checks.checkNotNullFromCaller(instanceId, StringDecryptor.decryptString("d4f9457a4b9ef5ac68052db99d05b5d0"));
+        Checks.checkNotNullFromCaller(redirectUrls, StringDecryptor.decryptString("1a1c770471163d056fe1c1581d82839d"));
+        Checks.checkNotNullFromCaller(lastUrl, StringDecryptor.decryptString("9a5f8467ae229baca168eb6488b551ef"));
+        Checks.checkNotNullFromCaller(lastHtml, StringDecryptor.decryptString("4c3a40bdbde29c58fae0d0e2657534aa"));
+        Checks.checkNotNullFromCaller(lastImage, StringDecryptor.decryptString("9ad4c187f4a086939b07c36b511c3056"));
+        Checks.checkNotNullFromCaller(publisherId, StringDecryptor.decryptString("5a85ac729d3c08a5bef756c1dcda672a"));
+        Checks.checkNotNullFromCaller(metaData, StringDecryptor.decryptString("488f4210cd1a1d39c04b8daf12ec2b80"));
         return new SessionState(instanceId, numOfRedirect, sessionTime, redirectUrls, lastUrl, lastHtml, lastImage, publisherId, metaData);
     }
 
@@ -128,27 +128,27 @@ public final class SessionState {
         return this == other || ((other instanceof SessionState) && ((boolean) Dispatcher.obfuscate(835, null, new Object[]{this.instanceId, ((SessionState) other).instanceId})) && this.numOfRedirect == ((SessionState) other).numOfRedirect && this.sessionTime == ((SessionState) other).sessionTime && ((boolean) Dispatcher.obfuscate(836, null, new Object[]{this.redirectUrls, ((SessionState) other).redirectUrls})) && ((boolean) Dispatcher.obfuscate(837, null, new Object[]{this.lastUrl, ((SessionState) other).lastUrl})) && ((boolean) Dispatcher.obfuscate(838, null, new Object[]{this.lastHtml, ((SessionState) other).lastHtml})) && ((boolean) Dispatcher.obfuscate(839, null, new Object[]{this.lastImage, ((SessionState) other).lastImage})) && ((boolean) Dispatcher.obfuscate(840, null, new Object[]{this.publisherId, ((SessionState) other).publisherId})) && ((boolean) Dispatcher.obfuscate(841, null, new Object[]{this.metaData, ((SessionState) other).metaData})));
     }
 
-    @p09e6ec2c
+    @NonNull
     public final String getInstanceId() {
         return this.instanceId;
     }
 
-    @p09e6ec2c
+    @NonNull
     public final String getLastHtml() {
         return this.lastHtml;
     }
 
-    @p09e6ec2c
+    @NonNull
     public final String getLastImage() {
         return this.lastImage;
     }
 
-    @p09e6ec2c
+    @NonNull
     public final String getLastUrl() {
         return this.lastUrl;
     }
 
-    @p09e6ec2c
+    @NonNull
     public final String getMetaData() {
         return this.metaData;
     }
@@ -157,12 +157,12 @@ public final class SessionState {
         return this.numOfRedirect;
     }
 
-    @p09e6ec2c
+    @NonNull
     public final String getPublisherId() {
         return this.publisherId;
     }
 
-    @p09e6ec2c
+    @NonNull
     public final List<RedirectInfo> getRedirectUrls() {
         return this.redirectUrls;
     }

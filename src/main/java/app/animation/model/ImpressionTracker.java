@@ -14,8 +14,8 @@ import app.result.WebViewWrapper;
 import app.state.DeviceVolume;
 import app.state.TrackerRegistry;
 import app.view.ViewReference;
-import protection.strings.StringDecryptor;
-import protection.calls.Dispatcher;
+import obfuscator.strings.StringDecryptor;
+import obfuscator.runtime.Dispatcher;
 
 /**
  * Tracks one ad view between start and stop. Once finished, view and obstruction calls return

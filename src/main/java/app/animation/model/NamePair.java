@@ -1,7 +1,7 @@
 package app.animation.model;
 
-import protection.strings.StringDecryptor;
-import protection.calls.Dispatcher;
+import obfuscator.strings.StringDecryptor;
+import obfuscator.runtime.Dispatcher;
 
 /**
  * Immutable name and value pair.

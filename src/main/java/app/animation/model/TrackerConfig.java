@@ -7,8 +7,8 @@ import java.util.Collections;
 import java.util.List;
 
 import app.device.checks.DeviceChecks;
-import protection.strings.StringDecryptor;
-import protection.calls.Dispatcher;
+import obfuscator.strings.StringDecryptor;
+import obfuscator.runtime.Dispatcher;
 
 /**
  * Holds either a WebView or a session name plus resource list. Type records which one; the unused
@@ -26,11 +26,11 @@ public final class TrackerConfig {
 	private String messageAlt;
 	private AdConfig typeAlt3;
 	private String sessionId;
-	private List<ResourceItem> resources;
+	private List<NamedLink> resources;
 	/**
 	 * Null resources select WEB_VIEW. Any non-null list, even an empty one, selects RESOURCE_LIST.
 	 */
-	private TrackerConfig(NamePair pair, WebView view, String sessionName, List<ResourceItem> resources, String message) {
+	private TrackerConfig(NamePair pair, WebView view, String sessionName, List<NamedLink> resources, String message) {
         this.pair = pair;
         this.view = view;
         this.sessionName = sessionName;
@@ -56,7 +56,7 @@ public final class TrackerConfig {
         return new TrackerConfig(pair, view, null, null, message);
     }
 
-    public static TrackerConfig createWithResources(NamePair pair, String sessionName, List<ResourceItem> resources,
+    public static TrackerConfig createWithResources(NamePair pair, String sessionName, List<NamedLink> resources,
                                                String message) {
         DeviceChecks.requireNonNull(pair, StringDecryptor.decryptString("56c7a88c49ff07cc597ab5544fad8dd3"));
         DeviceChecks.requireNonNull(sessionName, StringDecryptor.decryptString("79e61b596332a4dc656c8cc3da513af016505883617d4b17b5b25fc3bc13cd72"));
@@ -73,7 +73,7 @@ public final class TrackerConfig {
         return pair;
     }
 
-    public List<ResourceItem> getResources() {
+    public List<NamedLink> getResources() {
         // Read-only view of the internal copy: callers cannot modify it, but it reflects that
         // list.
         return Collections.unmodifiableList(resourceItems);

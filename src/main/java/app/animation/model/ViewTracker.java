@@ -1,8 +1,8 @@
 package app.animation.model;
 
 import app.result.WebViewWrapper;
-import protection.strings.StringDecryptor;
-import protection.calls.Dispatcher;
+import obfuscator.strings.StringDecryptor;
+import obfuscator.runtime.Dispatcher;
 
 public final class ViewTracker {
     private final ImpressionTracker tracker;

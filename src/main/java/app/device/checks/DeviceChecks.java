@@ -6,8 +6,8 @@ import app.animation.model.ImpressionTracker;
 import app.animation.model.Mode;
 import app.result.WebViewWrapper;
 
-import runtime.strings.StringDecryptor;
-import runtime.dispatch.Dispatcher;
+import obfuscator.strings.StringDecryptor;
+import obfuscator.runtime.Dispatcher;
 
 /**
  * Guards for tracker state and caller arguments. State checks throw IllegalStateException,

@@ -4,8 +4,8 @@ import android.os.Build;
 
 import org.json.JSONObject;
 
-import runtime.strings.StringDecryptor;
-import runtime.dispatch.Dispatcher;
+import obfuscator.strings.StringDecryptor;
+import obfuscator.runtime.Dispatcher;
 
 public final class DeviceInfo {
 

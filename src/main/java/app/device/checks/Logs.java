@@ -2,7 +2,7 @@ package app.device.checks;
 
 import android.util.Log;
 
-import runtime.strings.StringDecryptor;
+import obfuscator.strings.StringDecryptor;
 
 public final class Logs {
 

@@ -5,7 +5,7 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import guard.strings.StringDecryptor;
+import obfuscator.strings.StringDecryptor;
 
 class BundleServiceProxy implements BundleService {
 

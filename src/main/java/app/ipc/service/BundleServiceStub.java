@@ -7,9 +7,19 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import guard.strings.StringDecryptor;
+import obfuscator.strings.StringDecryptor;
 
 public abstract class BundleServiceStub extends Binder implements BundleService {
+
+    // Attaches the stub under its descriptor, so asInterface in the same process hands it back.
+    public BundleServiceStub() {
+        attachInterface(this, StringDecryptor.decryptString("7d29da9e268cd98098a2c1671de35a69c9df52f49579ba4da8b6d0db45f4f233f6b56f6591963c8747361797a709381fd864d23c5476c0ffd9036d7d71a9a3cca284128a5fe1adfe1db480d7880bb2d9"));
+    }
+
+    @Override
+    public IBinder asBinder() {
+        return this;
+    }
 
     public static BundleService asInterface(IBinder binderObject) {
         if (binderObject == null) {

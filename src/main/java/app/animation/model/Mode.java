@@ -1,0 +1,7 @@
+package app.animation.model;
+
+public enum Mode {
+    ACTIVE,
+    NONE,
+    DEFAULT
+}

@@ -1,0 +1,19 @@
+package device.network;
+
+import android.content.Context;
+import android.webkit.WebSettings;
+
+/**
+ * The user agent that web requests of this device carry.
+ */
+public final class IdProvider {
+
+    public static final IdProvider INSTANCE = new IdProvider();
+
+    private IdProvider() {
+    }
+
+    public String getId(Context context) {
+        return WebSettings.getDefaultUserAgent(context);
+    }
+}
