@@ -5,7 +5,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
 /**
- * The type of the active network, "" when there is none.
+ * The type of the active network (a ConnectivityManager TYPE_ number), "" when there is none.
  */
 public final class ConnectionHelper {
 
@@ -18,7 +18,7 @@ public final class ConnectionHelper {
     public static ConnectionHelper createConnectionState(Context context) {
         ConnectivityManager manager = context.getSystemService(ConnectivityManager.class);
         NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
-        return new ConnectionHelper(info == null ? "" : info.getTypeName());
+        return new ConnectionHelper(info == null ? "" : String.valueOf(info.getType()));
     }
 
     public String asString() {
