@@ -40,15 +40,16 @@ public class ModelTest {
         String[] b = values("b");
         AdRequestInfo source = info(a);
 
-        AdRequestInfo kept = copy(source, b, 0x3);
-        assertEquals(a[0], kept.getLatitude());
-        assertEquals(a[1], kept.getLongitude());
-        assertEquals(b[2], kept.getUserAgent());
-        assertEquals(b[20], kept.getPublisherId());
+        String[] expected = b.clone();
+        expected[0] = a[0];
+        expected[1] = a[1];
+        assertEquals(info(expected), copy(source, b, 0x3));
 
         AdRequestInfo publisher = copy(source, b, 0x100000);
+        expected = b.clone();
+        expected[20] = a[20];
+        assertEquals(info(expected), publisher);
         assertEquals(a[20], publisher.component21());
-        assertEquals(b[0], publisher.component1());
         assertEquals(b[9], publisher.component10());
 
         assertEquals(info(a), copy(source, b, 0x1FFFFF));
