@@ -2,13 +2,13 @@ package app.state;
 
 import java.util.ArrayList;
 import java.util.Collection;
-import java.util.Collections;
 import java.util.List;
 
 import app.animation.model.ImpressionTracker;
 
 /**
- * Every tracker between create and stop, and among them those that started.
+ * Every tracker between create and stop, and among them those that started. The getters hand out
+ * copies, so a caller may stop trackers while it walks one.
  */
 public final class TrackerRegistry {
 
@@ -38,10 +38,10 @@ public final class TrackerRegistry {
     }
 
     public Collection<ImpressionTracker> getAll() {
-        return Collections.unmodifiableList(new ArrayList<>(trackers));
+        return new ArrayList<>(trackers);
     }
 
     public Collection<ImpressionTracker> getActive() {
-        return Collections.unmodifiableList(new ArrayList<>(activeTrackers));
+        return new ArrayList<>(activeTrackers);
     }
 }

@@ -3,8 +3,6 @@ package app.state;
 import android.app.Application;
 import android.media.AudioManager;
 
-import java.util.ArrayList;
-
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowContextImpl;
@@ -29,7 +27,7 @@ public final class Host {
 
     /** Stops every tracker a test left registered: the registry outlives one test. */
     public static void stopAll() {
-        for (ImpressionTracker tracker : new ArrayList<>(TrackerRegistry.getInstance().getAll())) {
+        for (ImpressionTracker tracker : TrackerRegistry.getInstance().getAll()) {
             tracker.stop();
         }
     }
