@@ -94,7 +94,7 @@ public final class NetworkConfig {
 
   @NonNull
   public final NetworkConfig copy(long sleep, int validateParallel, boolean bulkResponse, int numOfRedirect, long maxRedirectTime, @NonNull List<ConfigParams> validation) {
-    // ParamChecks checks the list before a new instance is built.
+    // Checks checks the list before a new instance is built.
     Checks.checkNotNullFromCaller(validation, StringDecryptor.decryptString("096798dffe64004915b0247d4be754e6"));
 
     return new NetworkConfig(sleep, validateParallel, bulkResponse, numOfRedirect, maxRedirectTime, validation);

@@ -160,9 +160,9 @@ public class ViewportJson {
     private static boolean sameBounds(JSONObject o1, JSONObject o2) {
         String[] expectedKeys = keys;
         for (String key : expectedKeys) {
-            // optDouble yields NaN for a missing key and NaN never equals itself, so a key absent
-            // from both objects counts as different.
-            if (o1.optDouble(key) != o2.optDouble(key))
+            // optDouble yields NaN for a missing key. Double.compare treats two NaNs as equal, so
+            // a key absent from both objects matches, and one absent from one side does not.
+            if (Double.compare(o1.optDouble(key), o2.optDouble(key)) != 0)
                 return false;
         }
         return true;

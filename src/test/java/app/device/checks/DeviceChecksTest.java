@@ -91,6 +91,10 @@ public class DeviceChecksTest {
         assertTrue(ViewportJson.isSameLayout(null, null));
         assertFalse(ViewportJson.isSameLayout(layout, null));
         assertFalse(ViewportJson.isSameLayout(null, layout));
+        JSONObject unbounded = new JSONObject();
+        ViewportJson.putId(unbounded, "root");
+        assertTrue(ViewportJson.isSameLayout(unbounded, unbounded));
+        assertFalse(ViewportJson.isSameLayout(unbounded, layout));
 
         JSONObject otherBounds = layout("root", tags, item);
         ViewportJson.putValue(otherBounds, X, 99);
