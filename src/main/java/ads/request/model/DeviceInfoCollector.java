@@ -11,7 +11,6 @@ import android.util.DisplayMetrics;
 import com.startapp.common.a.b;
 import com.startapp.common.c_2;
 
-import java.util.Collection;
 import java.util.List;
 import java.util.Locale;
 
@@ -50,38 +49,37 @@ public final class DeviceInfoCollector {
     }
 
     // Bit 2 of the mask replaces the given manager with one resolved from the context.
-    public DeviceInfoCollector(Context context, TelephonyManager telephonyManager, int i, ConfigBundle configBundle) {
+    public DeviceInfoCollector(Context context, TelephonyManager telephonyManager, int mask, ConfigBundle configBundle) {
         // Bit 1 of the mask has no effect here; a mask of 0 or 1 keeps the given manager.
-        this(context, (i & 2) != 0 ? (TelephonyManager) Dispatcher.obfuscate(848, null, new Object[]{context}) : telephonyManager);
+        this(context, (mask & 2) != 0 ? (TelephonyManager) Dispatcher.obfuscate(848, null, new Object[]{context}) : telephonyManager);
     }
 
     @NonNull
     public final AdRequestInfo collect() {
-        List list = LocationUtil.getLocations();
+        List<Location> locations = LocationUtil.getLocations();
         String latitude = "";
         String longitude = "";
-        // When the list is empty, latitude and longitude stay empty strings. Otherwise both come
-        // from the first location.
-        boolean empty = ((Collection) list).isEmpty();
         // cellAccess stays 1 unless the check below finds neither permission granted.
         int cellAccess = 1;
-        if (!empty) {
-            latitude = String.valueOf(((Location) LocationUtil.first(list)).getLatitude());
-            longitude = String.valueOf(((Location) LocationUtil.first(list)).getLongitude());
+        // When the list is empty, latitude and longitude stay empty strings. Otherwise both come
+        // from the first location.
+        if (!locations.isEmpty()) {
+            latitude = String.valueOf(LocationUtil.first(locations).getLatitude());
+            longitude = String.valueOf(LocationUtil.first(locations).getLongitude());
         }
         Resources resources = this.context.getResources();
         Checks.checkNotNull(resources, StringDecryptor.decryptString("e5d93645906189b26ae1b47bd6fe36f0f8bb82b009a055c3468b3923e2c65f2e"));
         Configuration configuration = resources.getConfiguration();
         Checks.checkNotNull(configuration, StringDecryptor.decryptString("e5d93645906189b26ae1b47bd6fe36f0d3d87e8a56fd23f5385626137a9848ba"));
         Locale locale = LocaleUtils.getLocale(configuration);
-        b.c sdkInfo = b.a().a(this.context);
-        Checks.checkNotNull(sdkInfo, StringDecryptor.decryptString("a11030072dae2e743bd40453623bd8e35bfbd44ef338d88fb905e35a9110bd5aa435de1a1f16f482635aa7a34c326ea269ffaf5106780a8ac082ef85609ade3d"));
-        String sdkId = sdkInfo.a();
+        b.c advertisingIdInfo = b.a().a(this.context);
+        Checks.checkNotNull(advertisingIdInfo, StringDecryptor.decryptString("a11030072dae2e743bd40453623bd8e35bfbd44ef338d88fb905e35a9110bd5aa435de1a1f16f482635aa7a34c326ea269ffaf5106780a8ac082ef85609ade3d"));
+        String advertisingId = advertisingIdInfo.a();
         int phoneType = this.telephonyManager.getPhoneType();
         String networkOperatorName;
-        // 0 and 2 are PHONE_TYPE_NONE and PHONE_TYPE_CDMA. For those the operator name stays
-        // empty, and a null name also becomes empty.
-        if (phoneType != 0 && phoneType != 2) {
+        // For PHONE_TYPE_NONE and PHONE_TYPE_CDMA the operator name stays empty, and a null name
+        // also becomes empty.
+        if (phoneType != TelephonyManager.PHONE_TYPE_NONE && phoneType != TelephonyManager.PHONE_TYPE_CDMA) {
             networkOperatorName = this.telephonyManager.getNetworkOperatorName();
             if (networkOperatorName == null) {
                 networkOperatorName = "";
@@ -89,19 +87,17 @@ public final class DeviceInfoCollector {
         } else {
             networkOperatorName = "";
         }
-        TelephonyManager simManager = this.telephonyManager;
         String simOperator;
-        // 5 is SIM_STATE_READY. The state is read again for the operator name, so the two fields
-        // can disagree if the SIM state changes between the reads.
-        if (simManager.getSimState() == 5) {
-            simOperator = simManager.getSimOperator();
+        // The state is read again for the operator name, so the two fields can disagree if the
+        // SIM state changes between the reads.
+        if (this.telephonyManager.getSimState() == TelephonyManager.SIM_STATE_READY) {
+            simOperator = this.telephonyManager.getSimOperator();
         } else {
             simOperator = "";
         }
-        TelephonyManager simNameManager = this.telephonyManager;
         String simOperatorName;
-        if (simNameManager.getSimState() == 5) {
-            simOperatorName = simNameManager.getSimOperatorName();
+        if (this.telephonyManager.getSimState() == TelephonyManager.SIM_STATE_READY) {
+            simOperatorName = this.telephonyManager.getSimOperatorName();
         } else {
             simOperatorName = "";
         }
@@ -111,19 +107,19 @@ public final class DeviceInfoCollector {
             cellAccess = 0;
         }
         // The cell id and LAC are decimal strings, or empty when no permission is granted.
-        String cellId = cellAccess != 0 ? String.valueOf(Integer.valueOf(CellInfoHelper.getCellId(this.telephonyManager))) : "";
-        String lac = cellAccess != 0 ? String.valueOf(Integer.valueOf(CellInfoHelper.getLac(this.telephonyManager))) : "";
-        c_2 sdkSettings = c_2.a();
-        Checks.checkNotNull(sdkSettings, StringDecryptor.decryptString("8430296dcdda160792f5b6b5066761d49fd46f6308e686df0b48b128ed21adeb"));
-        String sdkValue = sdkSettings.b();
-        String id = IdProvider.INSTANCE.getId(this.context);
+        String cellId = cellAccess != 0 ? String.valueOf(CellInfoHelper.getCellId(this.telephonyManager)) : "";
+        String lac = cellAccess != 0 ? String.valueOf(CellInfoHelper.getLac(this.telephonyManager)) : "";
+        c_2 deviceState = c_2.a();
+        Checks.checkNotNull(deviceState, StringDecryptor.decryptString("8430296dcdda160792f5b6b5066761d49fd46f6308e686df0b48b128ed21adeb"));
+        String signalLevel = deviceState.b();
+        String userAgent = IdProvider.INSTANCE.getId(this.context);
         String screenSize = isLargeScreen() ? StringDecryptor.decryptString("28a8bc38ae536d95c63f0d03aaf64bee")
                 : StringDecryptor.decryptString("a95a01d43e58cb8cd45b982f9a21574e");
         String localeName;
         Checks.checkNotNull(localeName = locale.toString(), StringDecryptor.decryptString("b950d41202d9ef932be72904f429daf40666e520e811b14908338d5b62c686f4"));
-        Checks.checkNotNull(sdkId, StringDecryptor.decryptString("abd6e196a26e575912315d80726db686"));
-        String staticLabel = StringDecryptor.decryptString("e81975843edf3f8936cc15c171db04a0");
-        String sdkVersion = String.valueOf(Build.VERSION.SDK_INT);
+        Checks.checkNotNull(advertisingId, StringDecryptor.decryptString("abd6e196a26e575912315d80726db686"));
+        String osId = StringDecryptor.decryptString("e81975843edf3f8936cc15c171db04a0");
+        String osVer = String.valueOf(Build.VERSION.SDK_INT);
         String model;
         Checks.checkNotNull(model = Build.MODEL, StringDecryptor.decryptString("e7b50a0213505c32e965016c84bd242e"));
         String manufacturer;
@@ -135,11 +131,11 @@ public final class DeviceInfoCollector {
         Checks.checkNotNull(simOperator, StringDecryptor.decryptString("d69b3e48a47939a8df31f8db45063e4c"));
         Checks.checkNotNull(simOperatorName, StringDecryptor.decryptString("8d98411365ed86ae4880b0e42b0b568d"));
         String connection = ConnectionHelper.createConnectionState(this.context).asString();
-        Checks.checkNotNull(sdkValue, StringDecryptor.decryptString("baf808b8f5eed1cd2bd956ecf42daade"));
+        Checks.checkNotNull(signalLevel, StringDecryptor.decryptString("baf808b8f5eed1cd2bd956ecf42daade"));
         // The argument order must match the AdRequestInfo constructor. The "1.0.16" literal and
         // the trailing empty string are fixed for every request.
-        return new AdRequestInfo(latitude, longitude, id, localeName, sdkId, staticLabel, sdkVersion, model, manufacturer, release, packageName, networkOperatorName, simOperator,
-                simOperatorName, cellId, lac, connection, sdkValue, screenSize, "1.0.16", "");
+        return new AdRequestInfo(latitude, longitude, userAgent, localeName, advertisingId, osId, osVer, model, manufacturer, release, packageName, networkOperatorName, simOperator,
+                simOperatorName, cellId, lac, connection, signalLevel, screenSize, "1.0.16", "");
     }
 
     // A screen diagonal above 6.5 inches counts as large.
@@ -152,12 +148,8 @@ public final class DeviceInfoCollector {
         // Each axis is pixels / dpi, in inches. Example: 1080 px at 420 xdpi is about 2.57 and
         // 2340 px at 420 ydpi is about 5.57, giving a diagonal of about 6.14, which is not large.
         // A dpi of 0 gives Infinity, which counts as large, or NaN for 0 pixels, which does not.
-        double d = (double) (((float) displayMetrics.widthPixels) / displayMetrics.xdpi);
-        double d2 = (double) (((float) displayMetrics.heightPixels) / displayMetrics.ydpi);
-        Double.isNaN(d);
-        Double.isNaN(d);
-        Double.isNaN(d2);
-        Double.isNaN(d2);
-        return Math.sqrt((d * d) + (d2 * d2)) > 6.5d;
+        double width = displayMetrics.widthPixels / displayMetrics.xdpi;
+        double height = displayMetrics.heightPixels / displayMetrics.ydpi;
+        return Math.sqrt((width * width) + (height * height)) > 6.5d;
     }
 }
