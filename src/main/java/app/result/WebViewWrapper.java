@@ -23,8 +23,8 @@ import app.device.checks.ViewportJson;
 public abstract class WebViewWrapper {
 
     private WebView webView;
-    private ViewTracker left;
-    private ViewAnimator parent;
+    private ViewTracker viewTracker;
+    private ViewAnimator viewAnimator;
 
     protected void setWebView(WebView webView) {
         this.webView = webView;
@@ -44,7 +44,7 @@ public abstract class WebViewWrapper {
         publish("init", spec.toJson());
     }
 
-    public void sendProgress(float volume) {
+    public void sendVolumeChange(float volume) {
         publish("volumeChange", volume);
     }
 
@@ -73,14 +73,14 @@ public abstract class WebViewWrapper {
     /**
      * The session has finished.
      */
-    public void sendPause() {
+    public void sendFinishSession() {
         publish("finishSession");
     }
 
     /**
      * The ad made its impression.
      */
-    public void sendResume() {
+    public void sendImpression() {
         publish("impression");
     }
 
@@ -96,20 +96,20 @@ public abstract class WebViewWrapper {
         webView = null;
     }
 
-    public void setLeft(ViewTracker viewTracker) {
-        left = viewTracker;
+    public void setViewTracker(ViewTracker viewTracker) {
+        this.viewTracker = viewTracker;
     }
 
-    public void setLeft(ViewAnimator viewAnimator) {
-        parent = viewAnimator;
+    public void setViewAnimator(ViewAnimator viewAnimator) {
+        this.viewAnimator = viewAnimator;
     }
 
-    public ViewTracker getLeft() {
-        return left;
+    public ViewTracker getViewTracker() {
+        return viewTracker;
     }
 
-    public ViewAnimator getParent() {
-        return parent;
+    public ViewAnimator getViewAnimator() {
+        return viewAnimator;
     }
 
     private void publish(String name, Object... arguments) {

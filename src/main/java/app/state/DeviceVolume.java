@@ -51,7 +51,7 @@ public final class DeviceVolume implements VolumeConverter, VolumeListener {
     public void onVolumeChanged(float volume) {
         this.volume = volume;
         for (ImpressionTracker tracker : TrackerRegistry.getInstance().getActive()) {
-            tracker.getTracker().sendProgress(volume);
+            tracker.getTracker().sendVolumeChange(volume);
         }
     }
 }

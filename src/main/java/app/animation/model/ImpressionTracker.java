@@ -11,8 +11,6 @@ import java.util.UUID;
 import app.result.ResourceWebWrapper;
 import app.result.ViewWebWrapper;
 import app.result.WebViewWrapper;
-import app.state.DeviceVolume;
-import app.state.TrackerRegistry;
 import app.view.ViewReference;
 import obfuscator.strings.StringDecryptor;
 import obfuscator.runtime.Dispatcher;
@@ -31,7 +29,7 @@ public class ImpressionTracker extends ViewController {
     private ViewReference adView;
     private String trackerId;
 
-    private boolean destroyed;
+    private boolean impressionDispatched;
 
     private boolean started = false;
     private boolean finished = false;
@@ -70,14 +68,14 @@ public class ImpressionTracker extends ViewController {
         setAdView(null);
 
         // WEB_VIEW uses the view wrapper; any other type uses the resource list and session name.
-        if ((AdConfig) Dispatcher.obfuscate(186, config, null) == AdConfig.WEB_VIEW) {
+        if (Dispatcher.obfuscate(186, config, null) == AdConfig.WEB_VIEW) {
             this.wrapper = new ViewWebWrapper((WebView) Dispatcher.obfuscate(187, config, null));
         } else {
             this.wrapper = new ResourceWebWrapper((List) Dispatcher.obfuscate(188, config, null),
                     (String) Dispatcher.obfuscate(189, config, null));
         }
         wrapper.onReady();
-        Dispatcher.obfuscate(191, (TrackerRegistry) Dispatcher.obfuscate(190, null, null), new Object[]{this});
+        Dispatcher.obfuscate(191, Dispatcher.obfuscate(190, null, null), new Object[]{this});
         wrapper.attachSpec(spec);
     }
 
@@ -91,8 +89,8 @@ public class ImpressionTracker extends ViewController {
         return null;
     }
 
-    private void ensureNotDestroyed() {
-        if (destroyed) {
+    private void ensureNoImpression() {
+        if (impressionDispatched) {
             throw new IllegalStateException(StringDecryptor.decryptString("cacd5677fd07020286863670c958537e90305ef800ce81cf2966e4180473b2259a4d41c60b02533a5e1a7f489b3b5a68"));
         }
     }
@@ -107,13 +105,13 @@ public class ImpressionTracker extends ViewController {
     // Detaches the given view from every other registered tracker.
     private void clearOtherTrackers(View adView) {
         Collection collection = (Collection) Dispatcher.obfuscate(193,
-                (TrackerRegistry) Dispatcher.obfuscate(192, null, null), null);
+                Dispatcher.obfuscate(192, null, null), null);
         if (collection != null && collection.size() > 0) {
             for (ImpressionTracker tracker : (Collection<ImpressionTracker>) collection) {
                 if (tracker == this) {
                     continue;
                 }
-                if ((View) Dispatcher.obfuscate(194, tracker, null) == adView) {
+                if (Dispatcher.obfuscate(194, tracker, null) == adView) {
                     // Only the reference is cleared; the other tracker keeps running, but the view
                     // stays bound to this tracker alone.
                     tracker.adView.clear();
@@ -133,11 +131,11 @@ public class ImpressionTracker extends ViewController {
             return;
         }
         started = true;
-        Dispatcher.obfuscate(196, (TrackerRegistry) Dispatcher.obfuscate(195, null, null), new Object[]{this});
+        Dispatcher.obfuscate(196, Dispatcher.obfuscate(195, null, null), new Object[]{this});
         float volume = (Float) Dispatcher.obfuscate(198,
-                (DeviceVolume) Dispatcher.obfuscate(197, null, null), null);
+                Dispatcher.obfuscate(197, null, null), null);
         // The current device volume is sent before the tracker is attached to the wrapper.
-        wrapper.sendProgress(volume);
+        wrapper.sendVolumeChange(volume);
         wrapper.attachTracker(this, config);
     }
 
@@ -148,7 +146,7 @@ public class ImpressionTracker extends ViewController {
         }
         Dispatcher.obfuscate(199, null, new Object[]{view, StringDecryptor.decryptString("363c5bad027e7b4dbafed0216901c05f")});
         // Binding the same view again does nothing and does not notify the wrapper.
-        if ((View) Dispatcher.obfuscate(200, this, null) == view) {
+        if (Dispatcher.obfuscate(200, this, null) == view) {
             return;
         }
         setAdView(view);
@@ -182,23 +180,23 @@ public class ImpressionTracker extends ViewController {
         if (finished) {
             return;
         }
-        // The view is cleared and finished is set before the wrapper is paused and cleared.
+        // The view is cleared and finished is set before the session ends and the wrapper clears.
         // Nulling the wrapper last makes a second stop return early instead of using a null
         // wrapper.
         adView.clear();
         Dispatcher.obfuscate(202, this, null);
         finished = true;
-        ((WebViewWrapper) Dispatcher.obfuscate(203, this, null)).sendPause();
-        Dispatcher.obfuscate(205, (TrackerRegistry) Dispatcher.obfuscate(204, null, null), new Object[]{this});
+        ((WebViewWrapper) Dispatcher.obfuscate(203, this, null)).sendFinishSession();
+        Dispatcher.obfuscate(205, Dispatcher.obfuscate(204, null, null), new Object[]{this});
         ((WebViewWrapper) Dispatcher.obfuscate(206, this, null)).clearWebView();
         this.wrapper = null;
     }
 
-    void dispatchDestroy() {
+    void dispatchImpression() {
         // Runs once per tracker; a second call throws IllegalStateException.
-        ensureNotDestroyed();
-        ((WebViewWrapper) Dispatcher.obfuscate(207, this, null)).sendResume();
-        destroyed = true;
+        ensureNoImpression();
+        ((WebViewWrapper) Dispatcher.obfuscate(207, this, null)).sendImpression();
+        impressionDispatched = true;
     }
 
     public List<ViewReference> getObstructions() {

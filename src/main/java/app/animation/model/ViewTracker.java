@@ -24,10 +24,10 @@ public final class ViewTracker {
         Dispatcher.obfuscate(127, null, new Object[]{trackerController});
         Dispatcher.obfuscate(128, null, new Object[]{trackerController});
 
-        // The new instance is handed to the tracker's WebViewWrapper through setLeft before it is
+        // The new instance is handed to the tracker's WebViewWrapper through setViewTracker before it is
         // returned.
         ViewTracker viewTracker = new ViewTracker(trackerController);
-        ((WebViewWrapper) Dispatcher.obfuscate(129, trackerController, null)).setLeft(viewTracker);
+        ((WebViewWrapper) Dispatcher.obfuscate(129, trackerController, null)).setViewTracker(viewTracker);
         return viewTracker;
     }
 
@@ -41,10 +41,10 @@ public final class ViewTracker {
                 // Failures at this step are ignored.
             }
         }
-        // dispatchDestroy throws IllegalStateException if it already ran for this tracker, so
+        // dispatchImpression throws IllegalStateException if it already ran for this tracker, so
         // reaching this branch twice fails.
         if ((Boolean) Dispatcher.obfuscate(134, tracker, null)) {
-            tracker.dispatchDestroy();
+            tracker.dispatchImpression();
         }
     }
 	

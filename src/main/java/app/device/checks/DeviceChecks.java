@@ -70,8 +70,8 @@ public class DeviceChecks {
     }
 
     public static void requireNoError(ImpressionTracker feed) {
-        // Throws whenever the left side of the returned wrapper is set, whatever its value.
-        if (((WebViewWrapper)Dispatcher.obfuscate(277,feed,null)).getLeft() != null) {
+        // Throws whenever the returned wrapper already has a ViewTracker, whatever its value.
+        if (((WebViewWrapper)Dispatcher.obfuscate(277,feed,null)).getViewTracker() != null) {
             throw new IllegalStateException(StringDecryptor.decryptString("21d0875a52e0a78e0115c44f1bc302accfb09056569600cebec2eeb0b269bdc57d446dff59ca359e7c24cd130ff49a34"));
         }
     }
@@ -95,9 +95,9 @@ public class DeviceChecks {
     }
 
     public static void requireNoFailure(ImpressionTracker feed) {
-        // Same pattern as requireNoError, but keyed on the wrapper's parent instead of its left
-        // side.
-        if (((WebViewWrapper)Dispatcher.obfuscate(278,feed,null)).getParent() != null) {
+        // Same pattern as requireNoError, but keyed on the wrapper's ViewAnimator instead of its
+        // ViewTracker.
+        if (((WebViewWrapper)Dispatcher.obfuscate(278,feed,null)).getViewAnimator() != null) {
             throw new IllegalStateException(StringDecryptor.decryptString("bf80f61dd329b990c6f21c715ac5d407d472ab0e47b2dc779fd468b41cd0c85bd9e58f99accd6d1585eef42a44cc6222"));
         }
     }

@@ -27,9 +27,9 @@ public final class DeviceInfo {
      */
     public static JSONObject getDeviceInfoJson() {
         final JSONObject deviceJson = new JSONObject();
-        Dispatcher.obfuscate(263,null,new Object [] {deviceJson, StringDecryptor.decryptString("3e57778a324b87da6fc0a9bb76af3dd1"), (String)Dispatcher.obfuscate(262,null,null)});
-        Dispatcher.obfuscate(265,null,new Object [] {deviceJson, StringDecryptor.decryptString("55c386da3db691a42e2d40b9377e4f11"), (String)Dispatcher.obfuscate(264,null,null)});
-        Dispatcher.obfuscate(267,null,new Object [] {deviceJson, StringDecryptor.decryptString("534bb64b2809be8df4c0c5cc82314c0e"), (String)Dispatcher.obfuscate(266,null,null)});
+        Dispatcher.obfuscate(263,null,new Object [] {deviceJson, StringDecryptor.decryptString("3e57778a324b87da6fc0a9bb76af3dd1"), Dispatcher.obfuscate(262,null,null)});
+        Dispatcher.obfuscate(265,null,new Object [] {deviceJson, StringDecryptor.decryptString("55c386da3db691a42e2d40b9377e4f11"), Dispatcher.obfuscate(264,null,null)});
+        Dispatcher.obfuscate(267,null,new Object [] {deviceJson, StringDecryptor.decryptString("534bb64b2809be8df4c0c5cc82314c0e"), Dispatcher.obfuscate(266,null,null)});
         return deviceJson;
     }
 

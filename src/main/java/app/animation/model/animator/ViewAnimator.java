@@ -4,8 +4,6 @@ import org.json.JSONObject;
 
 import app.animation.model.ImpressionTracker;
 import app.animation.model.ViewController;
-import app.state.DeviceVolume;
-
 import app.result.WebViewWrapper;
 
 import obfuscator.strings.StringDecryptor;
@@ -38,7 +36,7 @@ public final class ViewAnimator {
     Dispatcher.obfuscate(138, null, new Object[]{tracker});
     Dispatcher.obfuscate(139, null, new Object[]{tracker});
     ViewAnimator result = new ViewAnimator(tracker);
-    ((WebViewWrapper) Dispatcher.obfuscate(140, tracker, null)).setLeft(result);
+    ((WebViewWrapper) Dispatcher.obfuscate(140, tracker, null)).setViewAnimator(result);
     return result;
   }
 
@@ -79,8 +77,8 @@ public final class ViewAnimator {
     Dispatcher.obfuscate(144, null, new Object[]{data, StringDecryptor.decryptString("b2971b01ef49d380d397ff457473ed90a783a62843565ed5cf028abaf110b824"), alpha});
     // The device volume is read from DeviceVolume on every call, not stored, so a changed level
     // applies to the next animation.
-    float enterDuration = (Float) Dispatcher.obfuscate(146, (DeviceVolume) Dispatcher.obfuscate(145, null, null), null);
-    Dispatcher.obfuscate(147, null, new Object[]{data, StringDecryptor.decryptString("8688dad2dcafe6531ebd91dbb89378ba"), enterDuration});
+    float volume = (Float) Dispatcher.obfuscate(146, Dispatcher.obfuscate(145, null, null), null);
+    Dispatcher.obfuscate(147, null, new Object[]{data, StringDecryptor.decryptString("8688dad2dcafe6531ebd91dbb89378ba"), volume});
     ((WebViewWrapper) Dispatcher.obfuscate(148, target, null)).sendJsonEvent(StringDecryptor.decryptString("bbf68731cce43fb50a3bde11f6a349fa"), data);
   }
 
@@ -96,9 +94,9 @@ public final class ViewAnimator {
     Dispatcher.obfuscate(150, null, new Object[]{data, StringDecryptor.decryptString("4a7916c8ab56abcdda4b76527c33ecf8"), x});
     // y is stored under the same key string that animateAlpha uses for alpha.
     Dispatcher.obfuscate(151, null, new Object[]{data, StringDecryptor.decryptString("b2971b01ef49d380d397ff457473ed90a783a62843565ed5cf028abaf110b824"), y});
-    // This step mirrors animateAlpha, so both payloads carry the current enter duration.
-    float enterDuration = (Float) Dispatcher.obfuscate(153, (DeviceVolume) Dispatcher.obfuscate(152, null, null), null);
-    Dispatcher.obfuscate(154, null, new Object[]{data, StringDecryptor.decryptString("8688dad2dcafe6531ebd91dbb89378ba"), enterDuration});
+    // This step mirrors animateAlpha, so both payloads carry the current device volume.
+    float volume = (Float) Dispatcher.obfuscate(153, Dispatcher.obfuscate(152, null, null), null);
+    Dispatcher.obfuscate(154, null, new Object[]{data, StringDecryptor.decryptString("8688dad2dcafe6531ebd91dbb89378ba"), volume});
     ((WebViewWrapper) Dispatcher.obfuscate(155, target, null)).sendJsonEvent(StringDecryptor.decryptString("1a1ec8703b7ddf24e2f6a9d80dc420fa"), data);
   }
 
