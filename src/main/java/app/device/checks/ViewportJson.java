@@ -50,7 +50,7 @@ public class ViewportJson {
      * Pixels to dp, for example 300 px at density 2.0 gives 150.0.
      */
     static float toDp(int pixels) {
-        return ((float)pixels) / density;
+        return pixels / density;
     }
 
     /**
@@ -198,7 +198,7 @@ public class ViewportJson {
         float w = 0, h = 0;
         // API 17 and up uses the real display size. Older versions fall back to the extent of the
         // items.
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 if (windowManager != null) {
                     Point point = new Point(0, 0);
                     windowManager.getDefaultDisplay().getRealSize(point);

@@ -30,7 +30,7 @@ class BundleServiceProxy implements BundleService {
 			} else {
 				parcel.writeInt(0);
 			}
-			remoteBinder.transact(1, parcel, reply, 0);
+			remoteBinder.transact(IBinder.FIRST_CALL_TRANSACTION, parcel, reply, 0);
 			// Rethrows any exception the remote side wrote, so readInt below only ever sees a
 			// successful reply.
 			reply.readException();

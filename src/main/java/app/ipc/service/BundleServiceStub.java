@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
+import android.os.Parcelable;
 import android.os.RemoteException;
 
 import obfuscator.strings.StringDecryptor;
@@ -37,7 +38,7 @@ public abstract class BundleServiceStub extends Binder implements BundleService 
     @Override
 	public boolean onTransact(int requestCode, Parcel parcel, Parcel reply, int flags) throws RemoteException {
         switch (requestCode) {
-            case 1:
+            case IBinder.FIRST_CALL_TRANSACTION:
 				// Rejects parcels whose interface token differs from the one the proxy writes
 				// first.
 				parcel.enforceInterface(StringDecryptor.decryptString("7d29da9e268cd98098a2c1671de35a69c9df52f49579ba4da8b6d0db45f4f233f6b56f6591963c8747361797a709381fd864d23c5476c0ffd9036d7d71a9a3cca284128a5fe1adfe1db480d7880bb2d9"));
@@ -46,16 +47,14 @@ public abstract class BundleServiceStub extends Binder implements BundleService 
                 reply.writeNoException();
                 if (response != null) {
 					reply.writeInt(1);
-					// Flag 1 is Parcelable.PARCELABLE_WRITE_RETURN_VALUE, because this bundle is a
-					// return value.
-					response.writeToParcel(reply, 1);
+					// This bundle is a return value.
+					response.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
 				} else {
 					reply.writeInt(0);
 				}
 				return true;
-            // Same value as IBinder.INTERFACE_TRANSACTION. It answers with the interface
-            // descriptor string.
-            case 1598968902:
+            // Answers with the interface descriptor string.
+            case IBinder.INTERFACE_TRANSACTION:
 				reply.writeString(StringDecryptor.decryptString("7d29da9e268cd98098a2c1671de35a69c9df52f49579ba4da8b6d0db45f4f233f6b56f6591963c8747361797a709381fd864d23c5476c0ffd9036d7d71a9a3cca284128a5fe1adfe1db480d7880bb2d9"));
 				return true;
             default:
