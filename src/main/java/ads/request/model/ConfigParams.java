@@ -71,27 +71,27 @@ public final class ConfigParams {
 
     // Each set bit in the mask keeps the current value of the matching field.
     @NonNull
-    public static ConfigParams copyWithDefaults$default(ConfigParams configParams, String str, String str2, String str3, String str4, String str5, int i, Object obj) {
+    public static ConfigParams copyWithDefaults(ConfigParams configParams, String instanceId, String validationUrl, String imageStorage, String htmlStorage, String metaData, int mask, Object marker) {
         // Example: a mask of 5 (bits 1 and 4) keeps instanceId and imageStorage and takes
-        // validationUrl, htmlStorage and metaData from str2, str4 and str5.
-        if ((i & 1) != 0) {
-            str = configParams.instanceId;
+        // validationUrl, htmlStorage and metaData from the arguments.
+        if ((mask & 1) != 0) {
+            instanceId = configParams.instanceId;
         }
-        if ((i & 2) != 0) {
-            str2 = configParams.validationUrl;
+        if ((mask & 2) != 0) {
+            validationUrl = configParams.validationUrl;
         }
-        if ((i & 4) != 0) {
-            str3 = configParams.imageStorage;
+        if ((mask & 4) != 0) {
+            imageStorage = configParams.imageStorage;
         }
-        if ((i & 8) != 0) {
-            str4 = configParams.htmlStorage;
+        if ((mask & 8) != 0) {
+            htmlStorage = configParams.htmlStorage;
         }
-        if ((i & 16) != 0) {
-            str5 = configParams.metaData;
+        if ((mask & 16) != 0) {
+            metaData = configParams.metaData;
         }
         // This always builds a new instance. A mask of 31 keeps every field and returns an equal
         // but distinct object.
-        return configParams.copy(str, str2, str3, str4, str5);
+        return configParams.copy(instanceId, validationUrl, imageStorage, htmlStorage, metaData);
     }
 
     @NonNull
@@ -176,22 +176,13 @@ public final class ConfigParams {
 
     @Override
     public int hashCode() {
-        String str = this.instanceId;
-        int i = 0;
         // Folds the fields as ((((a*31+b)*31+c)*31+d)*31+e), where int overflow wraps silently. A
         // null field counts as 0 even though the constructor parameters are marked non-null.
-        int hashCode = (str != null ? str.hashCode() : 0) * 31;
-        String str2 = this.validationUrl;
-        int hashCode2 = (hashCode + (str2 != null ? str2.hashCode() : 0)) * 31;
-        String str3 = this.imageStorage;
-        int hashCode3 = (hashCode2 + (str3 != null ? str3.hashCode() : 0)) * 31;
-        String str4 = this.htmlStorage;
-        int hashCode4 = (hashCode3 + (str4 != null ? str4.hashCode() : 0)) * 31;
-        String str5 = this.metaData;
-        if (str5 != null) {
-            i = str5.hashCode();
-        }
-        return hashCode4 + i;
+        int result = this.instanceId != null ? this.instanceId.hashCode() : 0;
+        result = 31 * result + (this.validationUrl != null ? this.validationUrl.hashCode() : 0);
+        result = 31 * result + (this.imageStorage != null ? this.imageStorage.hashCode() : 0);
+        result = 31 * result + (this.htmlStorage != null ? this.htmlStorage.hashCode() : 0);
+        return 31 * result + (this.metaData != null ? this.metaData.hashCode() : 0);
     }
 
     @Override

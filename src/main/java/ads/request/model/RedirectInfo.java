@@ -91,13 +91,11 @@ public final class RedirectInfo {
 
     @Override
     public int hashCode() {
-        String address    = this.url;
         // This uses the same 31-multiplier scheme in the order url, loadTime, response, cookies,
         // and a null adds 0. For a null url, loadTime 0, response 200 and an empty cookie list,
         // the result is ((0*31 + 0)*31 + 200)*31 + 1 = 6201, because an empty List hashes to 1.
-        int    prefix     = ((((address != null ? address.hashCode() : 0) * 31) + ((int) (this.loadTime ^ (this.loadTime >>> 32)))) * 31 + this.response) * 31;
-        List   cookieList = this.cookies;
-        return prefix + (cookieList != null ? cookieList.hashCode() : 0);
+        int    prefix     = ((((this.url != null ? this.url.hashCode() : 0) * 31) + ((int) (this.loadTime ^ (this.loadTime >>> 32)))) * 31 + this.response) * 31;
+        return prefix + (this.cookies != null ? this.cookies.hashCode() : 0);
     }
 
     @Override

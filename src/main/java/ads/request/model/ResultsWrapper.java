@@ -60,9 +60,8 @@ public final class ResultsWrapper {
 
   @Override
   public int hashCode() {
-    List results = this.results;
     // A null list hashes to 0, while an empty list hashes to 1 under List.hashCode.
-    return results != null ? results.hashCode() : 0;
+    return this.results != null ? this.results.hashCode() : 0;
   }
 
   @Override

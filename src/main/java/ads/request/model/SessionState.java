@@ -176,31 +176,18 @@ public final class SessionState {
         // Each field's hash is added to a running total, which is then multiplied by 31, in
         // declaration order. A null field adds 0. Every field compared in equals must be mixed in
         // here as well, or equal states could hash differently.
-        String   id           = this.instanceId;
-        int      metaHash     = 0;
-        int      idPart       = (id != null ? id.hashCode() : 0) * 31;
-        int      redirects    = this.numOfRedirect;
-        long     time         = this.sessionTime;
+        int result = this.instanceId != null ? this.instanceId.hashCode() : 0;
         // A long is folded to an int by xoring its high and low 32-bit halves. For sessionTime
         // 0x100000002 that gives 1 ^ 2 = 3. Overflow in the running products simply wraps.
-        int      timePart     = ((idPart + redirects) * 31 + ((int) (time ^ (time >>> 32)))) * 31;
-        List     urls         = this.redirectUrls;
-        int      urlsPart     = (timePart + (urls != null ? urls.hashCode() : 0)) * 31;
-        String   url          = this.lastUrl;
-        int      urlPart      = ((urlsPart + (url != null ? url.hashCode() : 0)) * 31);
-        String   html         = this.lastHtml;
-        int      htmlPart     = ((urlPart + (html != null ? html.hashCode() : 0)) * 31);
-        String   image        = this.lastImage;
-        int      imagePart    = ((htmlPart + (image != null ? image.hashCode() : 0)) * 31);
-        String   publisher    = this.publisherId;
-        int      publisherPart = (imagePart + (publisher != null ? publisher.hashCode() : 0)) * 31;
-        String   meta         = this.metaData;
-        if (meta != null) {
-            metaHash = meta.hashCode();
-        }
+        result = (result * 31 + this.numOfRedirect) * 31 + (int) (this.sessionTime ^ (this.sessionTime >>> 32));
+        result = result * 31 + (this.redirectUrls != null ? this.redirectUrls.hashCode() : 0);
+        result = result * 31 + (this.lastUrl != null ? this.lastUrl.hashCode() : 0);
+        result = result * 31 + (this.lastHtml != null ? this.lastHtml.hashCode() : 0);
+        result = result * 31 + (this.lastImage != null ? this.lastImage.hashCode() : 0);
+        result = result * 31 + (this.publisherId != null ? this.publisherId.hashCode() : 0);
 
         // The last field is added without a further multiplication by 31.
-        return publisherPart + metaHash;
+        return result * 31 + (this.metaData != null ? this.metaData.hashCode() : 0);
     }
 
     @Override

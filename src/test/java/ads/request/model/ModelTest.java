@@ -98,9 +98,9 @@ public class ModelTest {
     @Test
     public void configParamsKeepMaskedValues() {
         ConfigParams params = new ConfigParams("i", "v", "s", "h", "m");
-        ConfigParams copy = ConfigParams.copyWithDefaults$default(params, "I", "V", "S", "H", "M", 5, null);
+        ConfigParams copy = ConfigParams.copyWithDefaults(params, "I", "V", "S", "H", "M", 5, null);
         assertEquals(new ConfigParams("i", "V", "s", "H", "M"), copy);
-        assertEquals(params, ConfigParams.copyWithDefaults$default(params, "I", "V", "S", "H", "M", 31, null));
+        assertEquals(params, ConfigParams.copyWithDefaults(params, "I", "V", "S", "H", "M", 31, null));
         assertEquals(params.hashCode(), new ConfigParams("i", "v", "s", "h", "m").hashCode());
         assertNotEquals(params, copy);
         assertEquals(new ConfigParams("", "", "", "", ""), new ConfigParams());
