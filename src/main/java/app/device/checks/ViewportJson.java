@@ -119,9 +119,9 @@ public class ViewportJson {
      * The list is written under a fixed key, replacing any earlier array. A null list throws
      * NullPointerException from the loop.
      */
-    public static void putStringList(JSONObject target, List<String> key) {
+    public static void putStringList(JSONObject target, List<String> values) {
         JSONArray array = new JSONArray();
-        for (String item : key) {
+        for (String item : values) {
             array.put(item);
         }
         try {
@@ -158,8 +158,7 @@ public class ViewportJson {
     }
 
     private static boolean sameBounds(JSONObject o1, JSONObject o2) {
-        String[] expectedKeys = keys;
-        for (String key : expectedKeys) {
+        for (String key : keys) {
             // optDouble yields NaN for a missing key. Double.compare treats two NaNs as equal, so
             // a key absent from both objects matches, and one absent from one side does not.
             if (Double.compare(o1.optDouble(key), o2.optDouble(key)) != 0)
