@@ -13,7 +13,7 @@ public final class IdProvider {
     private IdProvider() {
     }
 
-    public String getId(Context context) {
+    public String getUserAgent(Context context) {
         return WebSettings.getDefaultUserAgent(context);
     }
 }

@@ -112,7 +112,7 @@ public final class DeviceInfoCollector {
         c_2 deviceState = c_2.a();
         Checks.checkNotNull(deviceState, StringDecryptor.decryptString("8430296dcdda160792f5b6b5066761d49fd46f6308e686df0b48b128ed21adeb"));
         String signalLevel = deviceState.b();
-        String userAgent = IdProvider.INSTANCE.getId(this.context);
+        String userAgent = IdProvider.INSTANCE.getUserAgent(this.context);
         String screenSize = isLargeScreen() ? StringDecryptor.decryptString("28a8bc38ae536d95c63f0d03aaf64bee")
                 : StringDecryptor.decryptString("a95a01d43e58cb8cd45b982f9a21574e");
         String localeName;
