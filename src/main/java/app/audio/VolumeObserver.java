@@ -16,7 +16,7 @@ import obfuscator.runtime.Dispatcher;
 public final class VolumeObserver extends ContentObserver {
     private final Context appContext;
     private final AudioManager audioManager;
-    private final VolumeConverter listener;
+    private final VolumeConverter converter;
     private final VolumeListener callback;
     private float lastVolume;
 	
@@ -29,11 +29,11 @@ public final class VolumeObserver extends ContentObserver {
 	private AudioManager audioManagerAlt;
 	private Context context;
 
-    public VolumeObserver(Handler handler, Context context, VolumeConverter listener, VolumeListener callback) {
+    public VolumeObserver(Handler handler, Context context, VolumeConverter converter, VolumeListener callback) {
         super(handler);
         this.appContext = context;
         this.audioManager = (AudioManager) context.getSystemService(StringDecryptor.decryptString("cf1494bbc818afef76dcff1bdaa54d18"));
-        this.listener = listener;
+        this.converter = converter;
         this.callback = callback;
     }
 
@@ -47,7 +47,7 @@ public final class VolumeObserver extends ContentObserver {
     private float readVolume() {
         int currentVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
         int maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
-        return (Float) Dispatcher.obfuscate(125, listener, new Object[]{currentVolume, maxVolume});
+        return (Float) Dispatcher.obfuscate(125, converter, new Object[]{currentVolume, maxVolume});
     }
 
     private void notifyVolume() {
