@@ -94,7 +94,7 @@ public final class RedirectInfo {
         // This uses the same 31-multiplier scheme in the order url, loadTime, response, cookies,
         // and a null adds 0. For a null url, loadTime 0, response 200 and an empty cookie list,
         // the result is ((0*31 + 0)*31 + 200)*31 + 1 = 6201, because an empty List hashes to 1.
-        int    prefix     = ((((this.url != null ? this.url.hashCode() : 0) * 31) + ((int) (this.loadTime ^ (this.loadTime >>> 32)))) * 31 + this.response) * 31;
+        int prefix = ((((this.url != null ? this.url.hashCode() : 0) * 31) + ((int) (this.loadTime ^ (this.loadTime >>> 32)))) * 31 + this.response) * 31;
         return prefix + (this.cookies != null ? this.cookies.hashCode() : 0);
     }
 

@@ -24,7 +24,7 @@ public final class ViewTracker {
         Dispatcher.obfuscate(127, null, new Object[]{trackerController});
         Dispatcher.obfuscate(128, null, new Object[]{trackerController});
 
-        // The new instance is handed to the tracker's WebViewWrapper through setViewTracker before it is
+        // The new instance is given to the tracker's WebViewWrapper by setViewTracker before it is
         // returned.
         ViewTracker viewTracker = new ViewTracker(trackerController);
         ((WebViewWrapper) Dispatcher.obfuscate(129, trackerController, null)).setViewTracker(viewTracker);
